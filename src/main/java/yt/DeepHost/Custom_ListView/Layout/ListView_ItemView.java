@@ -290,5 +290,20 @@ public class ListView_ItemView extends LinearLayout {
 		this.onImageClick = onImageClick;
 	}
 
+	public interface OnItemClick {
+		void onItemClick(int position);
+	}
+
+	public interface OnRightIconClick {
+		void onRightIconClick(int position);
+	}
+
+	public interface OnLeftIconClick {
+		void onLeftIconClick(int position);
+	}
+
+	public interface OnImageClick {
+		void onImageClick(int position);
+	}
 
 }

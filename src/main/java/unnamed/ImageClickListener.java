@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+import yt.DeepHost.Custom_ListView.Layout.ListView_ItemView;
+
+public class ImageClickListener implements View.OnClickListener {
+    private final ListView_ItemView row;
+    private final int position;
+
+    public ImageClickListener(ListView_ItemView row, int position) {
+        this.row = row;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (row.onImageClick != null) {
+            row.onImageClick.onImageClick(position);
+        }
+    }
+}

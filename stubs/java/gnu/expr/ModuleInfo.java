@@ -1,0 +1,16 @@
+// Stand-in for Kawa 1's gnu.expr.ModuleInfo: records each module instance by its class.
+package gnu.expr;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ModuleInfo {
+    private static final ConcurrentHashMap<String, Object> INSTANCES = new ConcurrentHashMap<>();
+
+    public static void register(Object instance) {
+        INSTANCES.put(instance.getClass().getName(), instance);
+    }
+
+    public static Object find(String className) {
+        return INSTANCES.get(className);
+    }
+}

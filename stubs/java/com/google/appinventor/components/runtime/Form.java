@@ -28,12 +28,6 @@ public abstract class Form extends AppInventorCompatActivity
 
     private LinearLayout root;
     private String appName = "";
-    private String icon = "";
-    private String sizing = "";
-    private String versionName = "";
-    private int versionCode;
-    private int accentColor;
-    private int primaryColor;
     private boolean showListsAsJson;
 
     public static Form getActiveForm() {
@@ -145,8 +139,8 @@ public abstract class Form extends AppInventorCompatActivity
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    /** No framework view of a screen here takes an accent colour. */
     public void AccentColor(int argb) {
-        accentColor = argb;
     }
 
     public void ActionBar(boolean enabled) {
@@ -164,7 +158,6 @@ public abstract class Form extends AppInventorCompatActivity
 
     /** The app's icon, an asset, shown for the task. */
     public void Icon(String asset) throws IOException {
-        icon = asset;
         try (InputStream in = getAssets().open(asset)) {
             setTaskDescription(new ActivityManager.TaskDescription(appName, BitmapFactory.decodeStream(in)));
         }
@@ -175,7 +168,6 @@ public abstract class Form extends AppInventorCompatActivity
     }
 
     public void PrimaryColor(int argb) {
-        primaryColor = argb;
         if (getActionBar() != null) {
             getActionBar().setBackgroundDrawable(new ColorDrawable(argb));
         }
@@ -203,8 +195,8 @@ public abstract class Form extends AppInventorCompatActivity
         return showListsAsJson;
     }
 
+    /** Sizing and the version only matter to a packaged app, not to a running screen. */
     public void Sizing(String sizing) {
-        this.sizing = sizing;
     }
 
     public void Title(String title) {
@@ -221,10 +213,8 @@ public abstract class Form extends AppInventorCompatActivity
     }
 
     public void VersionCode(int code) {
-        versionCode = code;
     }
 
     public void VersionName(String name) {
-        versionName = name;
     }
 }

@@ -20,127 +20,124 @@ public class channels$frame extends ModuleBody {
     /**
      * The form instance behind every `this.$main` call. It must be set before any such selector is
      * applied, or the call throws NullPointerException. Selectors that call static
-     * `channels.lambdaN` methods do not read it.
+     * `channels` methods do not read it.
      */
     channels $main;
 
     /**
-     * The zero-argument entry point. Static lambdas and handlers on the form are mixed in one
+     * The zero-argument entry point. Static methods and handlers on the form are mixed in one
      * switch, so the selector alone decides the target.
      */
     @Override // gnu.expr.ModuleBody
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 18:
-                return channels.lambda2();
+                return channels.returnNull();
             // Runs the form's `$define` for its side effects and answers Values.empty, because
             // that call returns nothing.
             case 19:
                 this.$main.$define();
                 return Values.empty;
             case 20:
-                return channels.lambda3();
+                return channels.initializeScreenProperties();
             case 21:
-                return channels.lambda4();
+                return channels.initialCategory();
             case 22:
-                return channels.lambda5();
+                return channels.initialNames();
             case 23:
-                return channels.lambda6();
+                return channels.initialLogos();
             case 24:
-                return channels.lambda7();
+                return channels.initialSelected();
             case 25:
-                return channels.lambda8();
+                return channels.initialWatch();
             case 26:
-                return channels.lambda9();
+                return channels.initialCancel();
             case 27:
-                return channels.lambda10();
-            // Selectors 28 and 29 call lambda12 and lambda11 in that order, and 31 and 32 call
-            // lambda15 and lambda14. The mapping follows the selector, not the lambda number, so
-            // renumbering either side means updating both.
+                return channels.clearListRepl();
             case 28:
-                return channels.lambda12();
+                return channels.clearList();
             case 29:
-                return channels.lambda11();
+                return channels.clearListProcedure();
             case 30:
-                return channels.lambda13();
+                return channels.goBackRepl();
             case 31:
-                return channels.lambda15();
+                return channels.goBack();
             case 32:
-                return channels.lambda14();
+                return channels.goBackProcedure();
             case 33:
-                return channels.lambda16();
+                return channels.initialLoading();
             case 34:
-                return channels.lambda17();
+                return channels.initialEmpty();
             // Gaps in the numbering, such as 35, 36, 38 and 39, are one-argument selectors handled
             // in apply1.
             case 37:
-                return channels.lambda19();
+                return channels.showStatusProcedure();
             case 40:
-                return channels.lambda22();
+                return channels.loadProcedure();
             case 43:
-                return channels.lambda25();
+                return channels.addChannelProcedure();
             case 46:
-                return channels.lambda28();
+                return channels.nameProcedure();
             case 49:
-                return channels.lambda31();
+                return channels.logoProcedure();
             case 52:
-                return channels.lambda34();
+                return channels.showListProcedure();
             case 55:
-                return channels.lambda37();
+                return channels.watchProcedure();
             case 58:
-                return channels.lambda40();
+                return channels.showErrorProcedure();
             case 59:
-                return channels.lambda42();
+                return channels.initialPlayer();
             case 60:
                 return this.$main.channels$BackPressed();
             case 61:
                 return this.$main.channels$Initialize();
             case 63:
-                return channels.lambda43();
+                return channels.setVerticalArrangement1PropertiesRepl();
             case 64:
-                return channels.lambda44();
+                return channels.setVerticalArrangement1Properties();
             case 65:
-                return channels.lambda45();
+                return channels.setHorizontalArrangement1PropertiesRepl();
             case 66:
-                return channels.lambda46();
+                return channels.setHorizontalArrangement1Properties();
             case 67:
-                return channels.lambda47();
+                return channels.setHeadingPropertiesRepl();
             case 68:
-                return channels.lambda48();
+                return channels.setHeadingProperties();
             case 69:
-                return channels.lambda49();
+                return channels.setBackPropertiesRepl();
             case 70:
-                return channels.lambda50();
+                return channels.setBackProperties();
             case 71:
                 return this.$main.Back$Click();
             case 72:
-                return channels.lambda51();
+                return channels.setCategoryPropertiesRepl();
             case 73:
-                return channels.lambda52();
+                return channels.setCategoryProperties();
             case 74:
-                return channels.lambda53();
+                return channels.setStatusPropertiesRepl();
             case 75:
-                return channels.lambda54();
+                return channels.setStatusProperties();
             case 76:
-                return channels.lambda55();
+                return channels.setHorizontalArrangement2PropertiesRepl();
             case 77:
-                return channels.lambda56();
+                return channels.setHorizontalArrangement2Properties();
             case 78:
-                return channels.lambda57();
+                return channels.setVerticalArrangement2PropertiesRepl();
             case 79:
-                return channels.lambda58();
+                return channels.setVerticalArrangement2Properties();
             case 80:
-                return channels.lambda59();
+                return channels.setListViewPropertiesRepl();
             case 81:
-                return channels.lambda60();
+                return channels.setListViewProperties();
             case 84:
-                return channels.lambda61();
+                return channels.setLiveClientPropertiesRepl();
             case 85:
-                return channels.lambda62();
+                return channels.setLiveClientProperties();
             case 88:
-                return channels.lambda64();
+                return channels.setCustomWebViewPropertiesRepl();
             case 89:
-                return channels.lambda65();
+                return channels.setCustomWebViewProperties();
             // Selectors not listed here are passed to ModuleBody unchanged.
             default:
                 return super.apply0(moduleMethod);
@@ -423,43 +420,43 @@ public class channels$frame extends ModuleBody {
                 this.$main.processException(arg);
                 return Values.empty;
             case 35:
-                return channels.lambda18(arg);
+                return channels.showStatusRepl(arg);
             case 36:
-                return channels.lambda20(arg);
+                return channels.showStatus(arg);
             case 38:
-                return channels.lambda21(arg);
+                return channels.loadRepl(arg);
             case 39:
-                return channels.lambda23(arg);
+                return channels.load(arg);
             case 41:
-                return channels.lambda24(arg);
+                return channels.addChannelRepl(arg);
             case 42:
-                return channels.lambda26(arg);
+                return channels.addChannel(arg);
             case 44:
-                return channels.lambda27(arg);
+                return channels.nameRepl(arg);
             case 45:
-                return channels.lambda29(arg);
+                return channels.name(arg);
             case 47:
-                return channels.lambda30(arg);
+                return channels.logoRepl(arg);
             case 48:
-                return channels.lambda32(arg);
+                return channels.logo(arg);
             case 50:
-                return channels.lambda33(arg);
+                return channels.showListRepl(arg);
             case 51:
-                return channels.lambda35(arg);
+                return channels.showList(arg);
             case 53:
-                return channels.lambda36(arg);
+                return channels.watchRepl(arg);
             case 54:
-                return channels.lambda38(arg);
+                return channels.watch(arg);
             case 56:
-                return channels.lambda39(arg);
+                return channels.showErrorRepl(arg);
             case 57:
-                return channels.lambda41(arg);
+                return channels.showError(arg);
             case 82:
                 return this.$main.AppStore_ListView1$OnItemClick(arg);
             case 83:
                 return this.$main.Notifier1$AfterChoosing(arg);
             case 86:
-                return channels.lambda63(arg);
+                return channels.addChannelForEach(arg);
             case 87:
                 return this.$main.YacineLiveClient1$OnGotRequest(arg);
             case 90:

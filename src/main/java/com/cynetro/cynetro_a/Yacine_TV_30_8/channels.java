@@ -308,15 +308,15 @@ public class channels extends Form implements Runnable {
         form$Mndo$Mnafter$Mncreation = LList.Empty;
         ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(lambda3(), consumer);
+            Values.writeValues(initializeScreenProperties(), consumer);
         } else {
             addToFormDoAfterCreation(new Promise(screenPropertiesThunk));
         }
         // Globals and procedures (a procedure is a global holding its body).
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addGlobalVarToCurrentFormEnvironment(G_CATEGORY, "");
-            runtime.addGlobalVarToCurrentFormEnvironment(G_NAMES, lambda5());
-            runtime.addGlobalVarToCurrentFormEnvironment(G_LOGOS, lambda6());
+            runtime.addGlobalVarToCurrentFormEnvironment(G_NAMES, initialNames());
+            runtime.addGlobalVarToCurrentFormEnvironment(G_LOGOS, initialLogos());
             runtime.addGlobalVarToCurrentFormEnvironment(G_SELECTED, ZERO);
             runtime.addGlobalVarToCurrentFormEnvironment(G_WATCH, "Watch");
             runtime.addGlobalVarToCurrentFormEnvironment(G_CANCEL, "Cancel");
@@ -450,11 +450,11 @@ public class channels extends Form implements Runnable {
         runtime.initRuntime();
     }
 
-    static Object lambda2() {
+    static Object returnNull() {
         return null;
     }
 
-    static Object lambda3() throws Throwable {
+    static Object initializeScreenProperties() throws Throwable {
         SimpleSymbol formName = CHANNELS;
         runtime.setAndCoerceProperty$Ex(formName, APP_NAME, "BottomNavigation", TEXT);
         runtime.setAndCoerceProperty$Ex(formName, SHOW_LISTS_AS_JSON, Boolean.TRUE, BOOLEAN);
@@ -462,90 +462,90 @@ public class channels extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(formName, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN);
     }
 
-    static Object lambda4() {
+    static Object initialCategory() {
         return "";
     }
 
-    static Object lambda5() throws Throwable {
+    static Object initialNames() throws Throwable {
         return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
     }
 
-    static Object lambda6() throws Throwable {
+    static Object initialLogos() throws Throwable {
         return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
     }
 
-    static Object lambda7() {
+    static Object initialSelected() {
         return ZERO;
     }
 
-    static Object lambda8() {
+    static Object initialWatch() {
         return "Watch";
     }
 
-    static Object lambda9() {
+    static Object initialCancel() {
         return "Cancel";
     }
 
-    static Object lambda10() throws Throwable {
-        return lambda12();
+    static Object clearListRepl() throws Throwable {
+        return clearList();
     }
 
-    static Object lambda11() {
+    static Object clearListProcedure() {
         return clearList;
     }
 
     /** p$clearList: new empty name and logo lists. */
-    static Object lambda12() throws Throwable {
+    static Object clearList() throws Throwable {
         runtime.addGlobalVarToCurrentFormEnvironment(G_NAMES,
                 runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list"));
         return runtime.addGlobalVarToCurrentFormEnvironment(G_LOGOS,
                 runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list"));
     }
 
-    static Object lambda13() throws Throwable {
-        return lambda15();
+    static Object goBackRepl() throws Throwable {
+        return goBack();
     }
 
-    static Object lambda14() {
+    static Object goBackProcedure() {
         return goBack;
     }
 
     /** p$goBack. */
-    static Object lambda15() throws Throwable {
+    static Object goBack() throws Throwable {
         return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
     }
 
-    static Object lambda16() {
+    static Object initialLoading() {
         return "Loading...";
     }
 
-    static Object lambda17() {
+    static Object initialEmpty() {
         return "No channels";
     }
 
-    static Object lambda18(Object text) throws Throwable {
-        return lambda20(text);
+    static Object showStatusRepl(Object text) throws Throwable {
+        return showStatus(text);
     }
 
-    static Object lambda19() {
+    static Object showStatusProcedure() {
         return showStatus;
     }
 
     /** p$showStatus(text). */
-    static Object lambda20(Object text) throws Throwable {
+    static Object showStatus(Object text) throws Throwable {
         return runtime.setAndCoerceProperty$Ex(STATUS, TEXT_PROPERTY, text, TEXT);
     }
 
-    static Object lambda21(Object category) throws Throwable {
-        return lambda23(category);
+    static Object loadRepl(Object category) throws Throwable {
+        return load(category);
     }
 
-    static Object lambda22() {
+    static Object loadProcedure() {
         return load;
     }
 
     /** p$load(category): shows it, empties the lists and asks the API for its channels. */
-    static Object lambda23(Object category) throws Throwable {
+    static Object load(Object category) throws Throwable {
         runtime.addGlobalVarToCurrentFormEnvironment(G_CATEGORY, category);
         runtime.setAndCoerceProperty$Ex(CATEGORY, TEXT_PROPERTY, category, TEXT);
         Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(P_CLEAR_LIST, Boolean.FALSE));
@@ -554,16 +554,16 @@ public class channels extends Form implements Runnable {
         return runtime.callComponentMethod(YACINE_LIVE_CLIENT1, REQUEST, LList.list1(category), TEXT_TYPES);
     }
 
-    static Object lambda24(Object channel) throws Throwable {
-        return lambda26(channel);
+    static Object addChannelRepl(Object channel) throws Throwable {
+        return addChannel(channel);
     }
 
-    static Object lambda25() {
+    static Object addChannelProcedure() {
         return addChannel;
     }
 
     /** p$addChannel(channel): its name and logo join the lists. */
-    static Object lambda26(Object channel) throws Throwable {
+    static Object addChannel(Object channel) throws Throwable {
         runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_NAMES, Boolean.FALSE),
                 Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(P_NAME, Boolean.FALSE),
@@ -574,44 +574,44 @@ public class channels extends Form implements Runnable {
                 channel)), LIST_ANY_TYPES, "add items to list");
     }
 
-    static Object lambda27(Object channel) throws Throwable {
-        return lambda29(channel);
+    static Object nameRepl(Object channel) throws Throwable {
+        return name(channel);
     }
 
-    static Object lambda28() {
+    static Object nameProcedure() {
         return name;
     }
 
     /** p$name(channel). */
-    static Object lambda29(Object channel) throws Throwable {
+    static Object name(Object channel) throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(channel, ONE),
                 LIST_NUMBER_TYPES, "select list item");
     }
 
-    static Object lambda30(Object channel) throws Throwable {
-        return lambda32(channel);
+    static Object logoRepl(Object channel) throws Throwable {
+        return logo(channel);
     }
 
-    static Object lambda31() {
+    static Object logoProcedure() {
         return logo;
     }
 
     /** p$logo(channel). */
-    static Object lambda32(Object channel) throws Throwable {
+    static Object logo(Object channel) throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(channel, TWO),
                 LIST_NUMBER_TYPES, "select list item");
     }
 
-    static Object lambda33(Object count) throws Throwable {
-        return lambda35(count);
+    static Object showListRepl(Object count) throws Throwable {
+        return showList(count);
     }
 
-    static Object lambda34() {
+    static Object showListProcedure() {
         return showList;
     }
 
     /** p$showList(count): the status, then the rows in Vertical_Arrangement2. */
-    static Object lambda35(Object count) throws Throwable {
+    static Object showList(Object count) throws Throwable {
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(count, ZERO), ANY_ANY_TYPES, "=")
                 != Boolean.FALSE) {
             Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(P_SHOW_STATUS, Boolean.FALSE),
@@ -629,16 +629,16 @@ public class channels extends Form implements Runnable {
                 CREATE_LIST_VIEW_TYPES);
     }
 
-    static Object lambda36(Object position) throws Throwable {
-        return lambda38(position);
+    static Object watchRepl(Object position) throws Throwable {
+        return watch(position);
     }
 
-    static Object lambda37() {
+    static Object watchProcedure() {
         return watch;
     }
 
     /** p$watch(position): opens the player with [category, channel name, "channels"]. */
-    static Object lambda38(Object position) throws Throwable {
+    static Object watch(Object position) throws Throwable {
         return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_PLAYER, Boolean.FALSE),
                 runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist,
@@ -649,22 +649,22 @@ public class channels extends Form implements Runnable {
                 TEXT_ANY_TYPES, "open another screen with start value");
     }
 
-    static Object lambda39(Object message) throws Throwable {
-        return lambda41(message);
+    static Object showErrorRepl(Object message) throws Throwable {
+        return showError(message);
     }
 
-    static Object lambda40() {
+    static Object showErrorProcedure() {
         return showError;
     }
 
     /** p$showError(message): in the status line and as an alert. */
-    static Object lambda41(Object message) throws Throwable {
+    static Object showError(Object message) throws Throwable {
         Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(P_SHOW_STATUS, Boolean.FALSE),
                 message);
         return runtime.callComponentMethod(NOTIFIER1, SHOW_ALERT, LList.list1(message), TEXT_TYPES);
     }
 
-    static Object lambda42() {
+    static Object initialPlayer() {
         return "player";
     }
 
@@ -700,42 +700,42 @@ public class channels extends Form implements Runnable {
                 text);
     }
 
-    static Object lambda43() throws Throwable {
-        return lambda44();
+    static Object setVerticalArrangement1PropertiesRepl() throws Throwable {
+        return setVerticalArrangement1Properties();
     }
 
-    static Object lambda44() throws Throwable {
+    static Object setVerticalArrangement1Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, HEIGHT, FILL_PARENT, NUMBER);
         return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda45() throws Throwable {
-        return lambda46();
+    static Object setHorizontalArrangement1PropertiesRepl() throws Throwable {
+        return setHorizontalArrangement1Properties();
     }
 
-    static Object lambda46() throws Throwable {
+    static Object setHorizontalArrangement1Properties() throws Throwable {
         SimpleSymbol component = HORIZONTAL_ARRANGEMENT1;
         runtime.setAndCoerceProperty$Ex(component, ALIGN_VERTICAL, TWO, NUMBER);
         runtime.setAndCoerceProperty$Ex(component, BACKGROUND_COLOR, PRIMARY_COLOR_VALUE, NUMBER);
         return runtime.setAndCoerceProperty$Ex(component, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda47() throws Throwable {
-        return lambda48();
+    static Object setHeadingPropertiesRepl() throws Throwable {
+        return setHeadingProperties();
     }
 
-    static Object lambda48() throws Throwable {
+    static Object setHeadingProperties() throws Throwable {
         SimpleSymbol component = HEADING;
         runtime.setAndCoerceProperty$Ex(component, FONT_SIZE, EIGHTEEN, NUMBER);
         runtime.setAndCoerceProperty$Ex(component, TEXT_PROPERTY, "Channels", TEXT);
         return runtime.setAndCoerceProperty$Ex(component, TEXT_COLOR, WHITE, NUMBER);
     }
 
-    static Object lambda49() throws Throwable {
-        return lambda50();
+    static Object setBackPropertiesRepl() throws Throwable {
+        return setBackProperties();
     }
 
-    static Object lambda50() throws Throwable {
+    static Object setBackProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(BACK, TEXT_PROPERTY, "Back", TEXT);
     }
 
@@ -744,45 +744,45 @@ public class channels extends Form implements Runnable {
         return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(P_GO_BACK, Boolean.FALSE));
     }
 
-    static Object lambda51() throws Throwable {
-        return lambda52();
+    static Object setCategoryPropertiesRepl() throws Throwable {
+        return setCategoryProperties();
     }
 
-    static Object lambda52() throws Throwable {
+    static Object setCategoryProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(CATEGORY, FONT_SIZE, FOURTEEN, NUMBER);
     }
 
-    static Object lambda53() throws Throwable {
-        return lambda54();
+    static Object setStatusPropertiesRepl() throws Throwable {
+        return setStatusProperties();
     }
 
-    static Object lambda54() throws Throwable {
+    static Object setStatusProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(STATUS, TEXT_PROPERTY, "", TEXT);
     }
 
-    static Object lambda55() throws Throwable {
-        return lambda56();
+    static Object setHorizontalArrangement2PropertiesRepl() throws Throwable {
+        return setHorizontalArrangement2Properties();
     }
 
-    static Object lambda56() throws Throwable {
+    static Object setHorizontalArrangement2Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, HEIGHT, FIFTY, NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda57() throws Throwable {
-        return lambda58();
+    static Object setVerticalArrangement2PropertiesRepl() throws Throwable {
+        return setVerticalArrangement2Properties();
     }
 
-    static Object lambda58() throws Throwable {
+    static Object setVerticalArrangement2Properties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT2, HEIGHT, FILL_PARENT, NUMBER);
         return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda59() throws Throwable {
-        return lambda60();
+    static Object setListViewPropertiesRepl() throws Throwable {
+        return setListViewProperties();
     }
 
-    static Object lambda60() throws Throwable {
+    static Object setListViewProperties() throws Throwable {
         SimpleSymbol component = APPSTORE_LISTVIEW1;
         runtime.setAndCoerceProperty$Ex(component, CIRCLE_ICON, Boolean.TRUE, BOOLEAN);
         runtime.setAndCoerceProperty$Ex(component, IMAGE_VISIBLE, Boolean.FALSE, BOOLEAN);
@@ -816,16 +816,16 @@ public class channels extends Form implements Runnable {
                 : Values.empty;
     }
 
-    static Object lambda61() throws Throwable {
-        return lambda62();
+    static Object setLiveClientPropertiesRepl() throws Throwable {
+        return setLiveClientProperties();
     }
 
-    static Object lambda62() throws Throwable {
+    static Object setLiveClientProperties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(YACINE_LIVE_CLIENT1, API_URL, "https://live.example/api/", TEXT);
     }
 
     /** The for-each body of OnGotRequest. */
-    static Object lambda63(Object channel) throws Throwable {
+    static Object addChannelForEach(Object channel) throws Throwable {
         return Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(P_ADD_CHANNEL,
                 Boolean.FALSE), channel);
     }
@@ -839,11 +839,11 @@ public class channels extends Form implements Runnable {
                 "length of list"));
     }
 
-    static Object lambda64() throws Throwable {
-        return lambda65();
+    static Object setCustomWebViewPropertiesRepl() throws Throwable {
+        return setCustomWebViewProperties();
     }
 
-    static Object lambda65() throws Throwable {
+    static Object setCustomWebViewProperties() throws Throwable {
         runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, FOLLOW_LINKS, Boolean.FALSE, BOOLEAN);
         return runtime.setAndCoerceProperty$Ex(CUSTOM_WEB_VIEW1, ZOOM_ENABLED, Boolean.FALSE, BOOLEAN);
     }

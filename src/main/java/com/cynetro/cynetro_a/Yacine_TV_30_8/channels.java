@@ -65,14 +65,14 @@ public class channels extends Form implements Runnable {
     static ModuleMethod logoRepl, logo, logoThunk, showListRepl, showList, showListThunk;
     static ModuleMethod watchRepl, watch, watchProcedureThunk, showErrorRepl, showError, showErrorThunk;
     // Component properties: the REPL thunk, then the queued one.
-    static ModuleMethod verticalArrangement1Props, verticalArrangement1Props2;
-    static ModuleMethod horizontalArrangement1Props, horizontalArrangement1Props2;
-    static ModuleMethod headingProps, headingProps2, backProps, backProps2;
-    static ModuleMethod categoryProps, categoryProps2, statusProps, statusProps2;
-    static ModuleMethod horizontalArrangement2Props, horizontalArrangement2Props2;
-    static ModuleMethod verticalArrangement2Props, verticalArrangement2Props2;
-    static ModuleMethod listViewProps, listViewProps2, liveClientProps, liveClientProps2;
-    static ModuleMethod customWebViewProps, customWebViewProps2;
+    static ModuleMethod verticalArrangement1PropsRepl, verticalArrangement1Props;
+    static ModuleMethod horizontalArrangement1PropsRepl, horizontalArrangement1Props;
+    static ModuleMethod headingPropsRepl, headingProps, backPropsRepl, backProps;
+    static ModuleMethod categoryPropsRepl, categoryProps, statusPropsRepl, statusProps;
+    static ModuleMethod horizontalArrangement2PropsRepl, horizontalArrangement2Props;
+    static ModuleMethod verticalArrangement2PropsRepl, verticalArrangement2Props;
+    static ModuleMethod listViewPropsRepl, listViewProps, liveClientPropsRepl, liveClientProps;
+    static ModuleMethod customWebViewPropsRepl, customWebViewProps;
     public static channels channels;
     static final SimpleSymbol ANY, LIST, COMPONENT, NUMBER, BOOLEAN, TEXT, LOOKUP_HANDLER, DISPATCH_GENERIC_EVENT;
     static final SimpleSymbol DISPATCH_EVENT, SEND_ERROR, ADD_TO_FORM_DO_AFTER_CREATION, ADD_TO_GLOBAL_VARS;
@@ -406,46 +406,46 @@ public class channels extends Form implements Runnable {
         CustomWebView1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, VERTICAL_ARRANGEMENT_CLASS,
-                    VERTICAL_ARRANGEMENT1, verticalArrangement1Props), consumer);
+                    VERTICAL_ARRANGEMENT1, verticalArrangement1PropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, HORIZONTAL_ARRANGEMENT_CLASS,
-                    HORIZONTAL_ARRANGEMENT1, horizontalArrangement1Props), consumer);
+                    HORIZONTAL_ARRANGEMENT1, horizontalArrangement1PropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, LABEL_CLASS, HEADING,
-                    headingProps), consumer);
+                    headingPropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(HORIZONTAL_ARRANGEMENT1, BUTTON_CLASS, BACK,
-                    backProps), consumer);
+                    backPropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, LABEL_CLASS, CATEGORY,
-                    categoryProps), consumer);
+                    categoryPropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, LABEL_CLASS, STATUS,
-                    statusProps), consumer);
+                    statusPropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, HORIZONTAL_ARRANGEMENT_CLASS,
-                    HORIZONTAL_ARRANGEMENT2, horizontalArrangement2Props), consumer);
+                    HORIZONTAL_ARRANGEMENT2, horizontalArrangement2PropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(VERTICAL_ARRANGEMENT1, VERTICAL_ARRANGEMENT_CLASS,
-                    VERTICAL_ARRANGEMENT2, verticalArrangement2Props), consumer);
+                    VERTICAL_ARRANGEMENT2, verticalArrangement2PropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(formName, LIST_VIEW_CLASS, APPSTORE_LISTVIEW1,
-                    listViewProps), consumer);
+                    listViewPropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(formName, NOTIFIER_CLASS, NOTIFIER1, Boolean.FALSE),
                     consumer);
             Values.writeValues(runtime.addComponentWithinRepl(formName, LIVE_CLIENT_CLASS, YACINE_LIVE_CLIENT1,
-                    liveClientProps), consumer);
+                    liveClientPropsRepl), consumer);
             Values.writeValues(runtime.addComponentWithinRepl(formName, CUSTOM_WEB_VIEW_CLASS, CUSTOM_WEB_VIEW1,
-                    customWebViewProps), consumer);
+                    customWebViewPropsRepl), consumer);
         } else {
             addToComponents(formName, VERTICAL_ARRANGEMENT_CLASS, VERTICAL_ARRANGEMENT1,
-                    verticalArrangement1Props2);
+                    verticalArrangement1Props);
             addToComponents(VERTICAL_ARRANGEMENT1, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT1,
-                    horizontalArrangement1Props2);
-            addToComponents(HORIZONTAL_ARRANGEMENT1, LABEL_CLASS, HEADING, headingProps2);
-            addToComponents(HORIZONTAL_ARRANGEMENT1, BUTTON_CLASS, BACK, backProps2);
-            addToComponents(VERTICAL_ARRANGEMENT1, LABEL_CLASS, CATEGORY, categoryProps2);
-            addToComponents(VERTICAL_ARRANGEMENT1, LABEL_CLASS, STATUS, statusProps2);
+                    horizontalArrangement1Props);
+            addToComponents(HORIZONTAL_ARRANGEMENT1, LABEL_CLASS, HEADING, headingProps);
+            addToComponents(HORIZONTAL_ARRANGEMENT1, BUTTON_CLASS, BACK, backProps);
+            addToComponents(VERTICAL_ARRANGEMENT1, LABEL_CLASS, CATEGORY, categoryProps);
+            addToComponents(VERTICAL_ARRANGEMENT1, LABEL_CLASS, STATUS, statusProps);
             addToComponents(VERTICAL_ARRANGEMENT1, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT2,
-                    horizontalArrangement2Props2);
+                    horizontalArrangement2Props);
             addToComponents(VERTICAL_ARRANGEMENT1, VERTICAL_ARRANGEMENT_CLASS, VERTICAL_ARRANGEMENT2,
-                    verticalArrangement2Props2);
-            addToComponents(formName, LIST_VIEW_CLASS, APPSTORE_LISTVIEW1, listViewProps2);
+                    verticalArrangement2Props);
+            addToComponents(formName, LIST_VIEW_CLASS, APPSTORE_LISTVIEW1, listViewProps);
             addToComponents(formName, NOTIFIER_CLASS, NOTIFIER1, Boolean.FALSE);
-            addToComponents(formName, LIVE_CLIENT_CLASS, YACINE_LIVE_CLIENT1, liveClientProps2);
-            addToComponents(formName, CUSTOM_WEB_VIEW_CLASS, CUSTOM_WEB_VIEW1, customWebViewProps2);
+            addToComponents(formName, LIVE_CLIENT_CLASS, YACINE_LIVE_CLIENT1, liveClientProps);
+            addToComponents(formName, CUSTOM_WEB_VIEW_CLASS, CUSTOM_WEB_VIEW1, customWebViewProps);
         }
         runtime.initRuntime();
     }
@@ -1109,33 +1109,33 @@ public class channels extends Form implements Runnable {
         channels$BackPressed = new ModuleMethod(frame, 60, CHANNELS_BACK_PRESSED, 0);
         channels$Initialize = new ModuleMethod(frame, 61, CHANNELS_INITIALIZE, 0);
         channels$ErrorOccurred = new ModuleMethod(frame, 62, CHANNELS_ERROR_OCCURRED, 16388);
-        verticalArrangement1Props = new ModuleMethod(frame, 63, null, 0);
-        verticalArrangement1Props2 = new ModuleMethod(frame, 64, null, 0);
-        horizontalArrangement1Props = new ModuleMethod(frame, 65, null, 0);
-        horizontalArrangement1Props2 = new ModuleMethod(frame, 66, null, 0);
-        headingProps = new ModuleMethod(frame, 67, null, 0);
-        headingProps2 = new ModuleMethod(frame, 68, null, 0);
-        backProps = new ModuleMethod(frame, 69, null, 0);
-        backProps2 = new ModuleMethod(frame, 70, null, 0);
+        verticalArrangement1PropsRepl = new ModuleMethod(frame, 63, null, 0);
+        verticalArrangement1Props = new ModuleMethod(frame, 64, null, 0);
+        horizontalArrangement1PropsRepl = new ModuleMethod(frame, 65, null, 0);
+        horizontalArrangement1Props = new ModuleMethod(frame, 66, null, 0);
+        headingPropsRepl = new ModuleMethod(frame, 67, null, 0);
+        headingProps = new ModuleMethod(frame, 68, null, 0);
+        backPropsRepl = new ModuleMethod(frame, 69, null, 0);
+        backProps = new ModuleMethod(frame, 70, null, 0);
         Back$Click = new ModuleMethod(frame, 71, BACK_CLICK, 0);
-        categoryProps = new ModuleMethod(frame, 72, null, 0);
-        categoryProps2 = new ModuleMethod(frame, 73, null, 0);
-        statusProps = new ModuleMethod(frame, 74, null, 0);
-        statusProps2 = new ModuleMethod(frame, 75, null, 0);
-        horizontalArrangement2Props = new ModuleMethod(frame, 76, null, 0);
-        horizontalArrangement2Props2 = new ModuleMethod(frame, 77, null, 0);
-        verticalArrangement2Props = new ModuleMethod(frame, 78, null, 0);
-        verticalArrangement2Props2 = new ModuleMethod(frame, 79, null, 0);
-        listViewProps = new ModuleMethod(frame, 80, null, 0);
-        listViewProps2 = new ModuleMethod(frame, 81, null, 0);
+        categoryPropsRepl = new ModuleMethod(frame, 72, null, 0);
+        categoryProps = new ModuleMethod(frame, 73, null, 0);
+        statusPropsRepl = new ModuleMethod(frame, 74, null, 0);
+        statusProps = new ModuleMethod(frame, 75, null, 0);
+        horizontalArrangement2PropsRepl = new ModuleMethod(frame, 76, null, 0);
+        horizontalArrangement2Props = new ModuleMethod(frame, 77, null, 0);
+        verticalArrangement2PropsRepl = new ModuleMethod(frame, 78, null, 0);
+        verticalArrangement2Props = new ModuleMethod(frame, 79, null, 0);
+        listViewPropsRepl = new ModuleMethod(frame, 80, null, 0);
+        listViewProps = new ModuleMethod(frame, 81, null, 0);
         AppStore_ListView1$OnItemClick = new ModuleMethod(frame, 82, LIST_VIEW_ON_ITEM_CLICK, 4097);
         Notifier1$AfterChoosing = new ModuleMethod(frame, 83, NOTIFIER1_AFTER_CHOOSING, 4097);
-        liveClientProps = new ModuleMethod(frame, 84, null, 0);
-        liveClientProps2 = new ModuleMethod(frame, 85, null, 0);
+        liveClientPropsRepl = new ModuleMethod(frame, 84, null, 0);
+        liveClientProps = new ModuleMethod(frame, 85, null, 0);
         addChannelForEach = new ModuleMethod(frame, 86, null, 4097);
         YacineLiveClient1$OnGotRequest = new ModuleMethod(frame, 87, LIVE_CLIENT_ON_GOT_REQUEST, 4097);
-        customWebViewProps = new ModuleMethod(frame, 88, null, 0);
-        customWebViewProps2 = new ModuleMethod(frame, 89, null, 0);
+        customWebViewPropsRepl = new ModuleMethod(frame, 88, null, 0);
+        customWebViewProps = new ModuleMethod(frame, 89, null, 0);
         CustomWebView1$WebViewStringChanged = new ModuleMethod(frame, 90, WEB_VIEW_STRING_CHANGED_HANDLER, 4097);
     }
 

@@ -32,21 +32,21 @@ public class player$frame extends ModuleBody {
             case 22:
                 return this.$main.player$Initialize();
             case 23:
-                return player.setHorizontalArrangementProperties();
+                return player.setHorizontalArrangementPropertiesRepl();
             case 24:
-                return player.setHorizontalArrangementProperties2();
+                return player.setHorizontalArrangementProperties();
             case 25:
-                return player.setAdvancedExoplayerProperties();
+                return player.setAdvancedExoplayerPropertiesRepl();
             case 26:
-                return player.setAdvancedExoplayerProperties2();
+                return player.setAdvancedExoplayerProperties();
             case 27:
-                return player.setCustomWebViewProperties();
+                return player.setCustomWebViewPropertiesRepl();
             case 28:
-                return player.setCustomWebViewProperties2();
+                return player.setCustomWebViewProperties();
             case 29:
-                return player.setWebTools1Properties();
+                return player.setWebTools1PropertiesRepl();
             case 30:
-                return player.setWebTools1Properties2();
+                return player.setWebTools1Properties();
             default:
                 return super.apply0(moduleMethod);
         }

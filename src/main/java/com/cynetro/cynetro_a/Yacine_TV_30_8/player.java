@@ -62,15 +62,15 @@ public class player extends Form implements Runnable {
      * construction.
      */
     static ModuleMethod nullValueThunk = null;
-    static ModuleMethod webTools1PropsThunk2 = null;
-    static ModuleMethod screenPropertiesThunk = null;
-    static ModuleMethod horizontalArrangementPropsThunk = null;
-    static ModuleMethod horizontalArrangementPropsThunk2 = null;
-    static ModuleMethod advancedExoplayerPropsThunk = null;
-    static ModuleMethod advancedExoplayerPropsThunk2 = null;
-    static ModuleMethod customWebViewPropsThunk = null;
-    static ModuleMethod customWebViewPropsThunk2 = null;
     static ModuleMethod webTools1PropsThunk = null;
+    static ModuleMethod screenPropertiesThunk = null;
+    static ModuleMethod horizontalArrangementPropsThunkRepl = null;
+    static ModuleMethod horizontalArrangementPropsThunk = null;
+    static ModuleMethod advancedExoplayerPropsThunkRepl = null;
+    static ModuleMethod advancedExoplayerPropsThunk = null;
+    static ModuleMethod customWebViewPropsThunkRepl = null;
+    static ModuleMethod customWebViewPropsThunk = null;
+    static ModuleMethod webTools1PropsThunkRepl = null;
     /**
      * Set to null at the start of run() and to this form in $define once run() has returned, so it
      * is null while the screen's definitions are being registered.
@@ -576,33 +576,33 @@ public class player extends Form implements Runnable {
         Horizontal_Arrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, HORIZONTAL_ARRANGEMENT_CLASS_REPL,
-                    HORIZONTAL_ARRANGEMENT1, horizontalArrangementPropsThunk), consumer);
+                    HORIZONTAL_ARRANGEMENT1, horizontalArrangementPropsThunkRepl), consumer);
         } else {
             // Components are queued with the form as container. $define creates, configures and
             // initialises them in the order queued here.
             addToComponents(formName, HORIZONTAL_ARRANGEMENT_CLASS, HORIZONTAL_ARRANGEMENT1,
-                    horizontalArrangementPropsThunk2);
+                    horizontalArrangementPropsThunk);
         }
         AdvancedExoplayer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, ADVANCED_EXOPLAYER_CLASS_REPL,
-                    ADVANCED_EXOPLAYER1, advancedExoplayerPropsThunk), consumer);
+                    ADVANCED_EXOPLAYER1, advancedExoplayerPropsThunkRepl), consumer);
         } else {
-            addToComponents(formName, ADVANCED_EXOPLAYER_CLASS, ADVANCED_EXOPLAYER1, advancedExoplayerPropsThunk2);
+            addToComponents(formName, ADVANCED_EXOPLAYER_CLASS, ADVANCED_EXOPLAYER1, advancedExoplayerPropsThunk);
         }
         CustomWebView1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, CUSTOM_WEB_VIEW_CLASS_REPL, CUSTOM_WEB_VIEW1,
-                    customWebViewPropsThunk), consumer);
+                    customWebViewPropsThunkRepl), consumer);
         } else {
-            addToComponents(formName, CUSTOM_WEB_VIEW_CLASS, CUSTOM_WEB_VIEW1, customWebViewPropsThunk2);
+            addToComponents(formName, CUSTOM_WEB_VIEW_CLASS, CUSTOM_WEB_VIEW1, customWebViewPropsThunk);
         }
         WebTools1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, WEB_TOOLS_CLASS_REPL, WEB_TOOLS1,
-                    webTools1PropsThunk), consumer);
+                    webTools1PropsThunkRepl), consumer);
         } else {
-            addToComponents(formName, WEB_TOOLS_CLASS, WEB_TOOLS1, webTools1PropsThunk2);
+            addToComponents(formName, WEB_TOOLS_CLASS, WEB_TOOLS1, webTools1PropsThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(WEB_TOOLS1_GOT_TEXT, WebTools1$GotText);
@@ -801,7 +801,21 @@ public class player extends Form implements Runnable {
 
     /**
      * Arrangement properties: AlignHorizontal 3, AlignVertical 2, fill-parent size, zero margins
-     * and padding, and a background image. Must stay equal to setHorizontalArrangementProperties2.
+     * and padding, and a background image. Must stay equal to setHorizontalArrangementProperties.
+     */
+    static Object setHorizontalArrangementPropertiesRepl() throws Throwable {
+        SimpleSymbol component = HORIZONTAL_ARRANGEMENT1;
+        runtime.setAndCoerceProperty$Ex(component, ALIGN_HORIZONTAL, THREE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, ALIGN_VERTICAL, TWO, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, HEIGHT, FILL_PARENT, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, HEIH_MARGIN, "0,0,0,0", TEXT);
+        runtime.setAndCoerceProperty$Ex(component, HEIH_PADDING, "0,0,0,0", TEXT);
+        runtime.setAndCoerceProperty$Ex(component, IMAGE, "bg.png", TEXT);
+        return runtime.setAndCoerceProperty$Ex(component, WIDTH, FILL_PARENT, NUMBER);
+    }
+
+    /**
+     * Same values as setHorizontalArrangementPropertiesRepl; change the two together.
      */
     static Object setHorizontalArrangementProperties() throws Throwable {
         SimpleSymbol component = HORIZONTAL_ARRANGEMENT1;
@@ -815,22 +829,41 @@ public class player extends Form implements Runnable {
     }
 
     /**
-     * Same values as setHorizontalArrangementProperties; change the two together.
+     * Exoplayer properties. Only the result of the last setting is returned. Must stay equal to
+     * setAdvancedExoplayerProperties.
      */
-    static Object setHorizontalArrangementProperties2() throws Throwable {
-        SimpleSymbol component = HORIZONTAL_ARRANGEMENT1;
-        runtime.setAndCoerceProperty$Ex(component, ALIGN_HORIZONTAL, THREE, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, ALIGN_VERTICAL, TWO, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, HEIGHT, FILL_PARENT, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, HEIH_MARGIN, "0,0,0,0", TEXT);
-        runtime.setAndCoerceProperty$Ex(component, HEIH_PADDING, "0,0,0,0", TEXT);
-        runtime.setAndCoerceProperty$Ex(component, IMAGE, "bg.png", TEXT);
-        return runtime.setAndCoerceProperty$Ex(component, WIDTH, FILL_PARENT, NUMBER);
+    static Object setAdvancedExoplayerPropertiesRepl() throws Throwable {
+        SimpleSymbol component = ADVANCED_EXOPLAYER1;
+        runtime.setAndCoerceProperty$Ex(component, ASPECT_RATIO, "FIT", TEXT);
+        runtime.setAndCoerceProperty$Ex(component, BACK_ICON_SIZE, SIXTY, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, BOTTOM_ICON_SIZE, FIFTY_FIVE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, CENTER_ICON_SIZE, EIGHTY, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, DRM_LICENCE_URL, "", TEXT);
+        runtime.setAndCoerceProperty$Ex(component, DRM_TYPE, "WIDEVINE", TEXT);
+        runtime.setAndCoerceProperty$Ex(component, LOOP, Boolean.FALSE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(component, PROGRESS_BOTTOM_MARGIN, FORTY, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, PROGRESS_COLOR, PROGRESS_COLOR_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, PROGRESS_SIZE, SIXTY, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_BACKGROUND, SEEKBAR_BACKGROUND_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_COLOR, SEEKBAR_COLOR_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_ICON_SIZE, THIRTY, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_LENGTH, ONE_HUNDRED, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_MARGIN, THIRTY, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_THUMB_COLOR, SEEKBAR_THUMB_COLOR_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, SHOW_BUFFERING, Boolean.TRUE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(component, SHOW_SUBTITLE, Boolean.TRUE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(component, SKIP_MARGIN, FORTY, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, TITLE, "", TEXT);
+        runtime.setAndCoerceProperty$Ex(component, TITLE_COLOR, TITLE_COLOR_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, TITLE_HEIGHT, SIXTY, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, TITLE_SIZE, SIXTEEN, NUMBER);
+        runtime.setAndCoerceProperty$Ex(component, TITLE_VISIBLE, Boolean.TRUE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(component, TOP_LAYOUT_VISIBLE, Boolean.TRUE, BOOLEAN);
+        return runtime.setAndCoerceProperty$Ex(component, USER_AGENT, "", TEXT);
     }
 
     /**
-     * Exoplayer properties. Only the result of the last setting is returned. Must stay equal to
-     * setAdvancedExoplayerProperties2.
+     * Same values as setAdvancedExoplayerPropertiesRepl; change the two together.
      */
     static Object setAdvancedExoplayerProperties() throws Throwable {
         SimpleSymbol component = ADVANCED_EXOPLAYER1;
@@ -863,42 +896,18 @@ public class player extends Form implements Runnable {
     }
 
     /**
-     * Same values as setAdvancedExoplayerProperties; change the two together.
+     * Web-view properties with BlockAds on. The host list itself is set later by
+     * WebTools1$GotText. Must stay equal to setCustomWebViewProperties.
      */
-    static Object setAdvancedExoplayerProperties2() throws Throwable {
-        SimpleSymbol component = ADVANCED_EXOPLAYER1;
-        runtime.setAndCoerceProperty$Ex(component, ASPECT_RATIO, "FIT", TEXT);
-        runtime.setAndCoerceProperty$Ex(component, BACK_ICON_SIZE, SIXTY, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, BOTTOM_ICON_SIZE, FIFTY_FIVE, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, CENTER_ICON_SIZE, EIGHTY, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, DRM_LICENCE_URL, "", TEXT);
-        runtime.setAndCoerceProperty$Ex(component, DRM_TYPE, "WIDEVINE", TEXT);
-        runtime.setAndCoerceProperty$Ex(component, LOOP, Boolean.FALSE, BOOLEAN);
-        runtime.setAndCoerceProperty$Ex(component, PROGRESS_BOTTOM_MARGIN, FORTY, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, PROGRESS_COLOR, PROGRESS_COLOR_VALUE, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, PROGRESS_SIZE, SIXTY, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_BACKGROUND, SEEKBAR_BACKGROUND_VALUE, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_COLOR, SEEKBAR_COLOR_VALUE, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_ICON_SIZE, THIRTY, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_LENGTH, ONE_HUNDRED, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_MARGIN, THIRTY, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, SEEKBAR_THUMB_COLOR, SEEKBAR_THUMB_COLOR_VALUE, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, SHOW_BUFFERING, Boolean.TRUE, BOOLEAN);
-        runtime.setAndCoerceProperty$Ex(component, SHOW_SUBTITLE, Boolean.TRUE, BOOLEAN);
-        runtime.setAndCoerceProperty$Ex(component, SKIP_MARGIN, FORTY, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, TITLE, "", TEXT);
-        runtime.setAndCoerceProperty$Ex(component, TITLE_COLOR, TITLE_COLOR_VALUE, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, TITLE_HEIGHT, SIXTY, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, TITLE_SIZE, SIXTEEN, NUMBER);
-        runtime.setAndCoerceProperty$Ex(component, TITLE_VISIBLE, Boolean.TRUE, BOOLEAN);
-        runtime.setAndCoerceProperty$Ex(component, TOP_LAYOUT_VISIBLE, Boolean.TRUE, BOOLEAN);
-        return runtime.setAndCoerceProperty$Ex(component, USER_AGENT, "", TEXT);
+    static Object setCustomWebViewPropertiesRepl() throws Throwable {
+        SimpleSymbol component = CUSTOM_WEB_VIEW1;
+        runtime.setAndCoerceProperty$Ex(component, BLOCK_ADS, Boolean.TRUE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(component, DISPLAY_ZOOM, Boolean.FALSE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(component, FOLLOW_LINKS, Boolean.FALSE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(component, PROMPT_FOR_PERMISSION, Boolean.FALSE, BOOLEAN);
+        return runtime.setAndCoerceProperty$Ex(component, ZOOM_ENABLED, Boolean.FALSE, BOOLEAN);
     }
 
-    /**
-     * Web-view properties with BlockAds on. The host list itself is set later by
-     * WebTools1$GotText. Must stay equal to setCustomWebViewProperties2.
-     */
     static Object setCustomWebViewProperties() throws Throwable {
         SimpleSymbol component = CUSTOM_WEB_VIEW1;
         runtime.setAndCoerceProperty$Ex(component, BLOCK_ADS, Boolean.TRUE, BOOLEAN);
@@ -908,23 +917,14 @@ public class player extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(component, ZOOM_ENABLED, Boolean.FALSE, BOOLEAN);
     }
 
-    static Object setCustomWebViewProperties2() throws Throwable {
-        SimpleSymbol component = CUSTOM_WEB_VIEW1;
-        runtime.setAndCoerceProperty$Ex(component, BLOCK_ADS, Boolean.TRUE, BOOLEAN);
-        runtime.setAndCoerceProperty$Ex(component, DISPLAY_ZOOM, Boolean.FALSE, BOOLEAN);
-        runtime.setAndCoerceProperty$Ex(component, FOLLOW_LINKS, Boolean.FALSE, BOOLEAN);
-        runtime.setAndCoerceProperty$Ex(component, PROMPT_FOR_PERMISSION, Boolean.FALSE, BOOLEAN);
-        return runtime.setAndCoerceProperty$Ex(component, ZOOM_ENABLED, Boolean.FALSE, BOOLEAN);
-    }
-
     /**
-     * Address fetched by WebTools1.Get in player$Initialize. Must match setWebTools1Properties2.
+     * Address fetched by WebTools1.Get in player$Initialize. Must match setWebTools1Properties.
      */
-    static Object setWebTools1Properties() throws Throwable {
+    static Object setWebTools1PropertiesRepl() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(WEB_TOOLS1, URL, "https://ad-hosts.example/hostADS.txt", TEXT);
     }
 
-    static Object setWebTools1Properties2() throws Throwable {
+    static Object setWebTools1Properties() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(WEB_TOOLS1, URL, "https://ad-hosts.example/hostADS.txt", TEXT);
     }
 
@@ -1373,14 +1373,14 @@ public class player extends Form implements Runnable {
         screenPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
         player$BackPressed = new ModuleMethod(frame, 21, PLAYER_BACK_PRESSED, 0);
         player$Initialize = new ModuleMethod(frame, 22, PLAYER_INITIALIZE, 0);
-        horizontalArrangementPropsThunk = new ModuleMethod(frame, 23, null, 0);
-        horizontalArrangementPropsThunk2 = new ModuleMethod(frame, 24, null, 0);
-        advancedExoplayerPropsThunk = new ModuleMethod(frame, 25, null, 0);
-        advancedExoplayerPropsThunk2 = new ModuleMethod(frame, 26, null, 0);
-        customWebViewPropsThunk = new ModuleMethod(frame, 27, null, 0);
-        customWebViewPropsThunk2 = new ModuleMethod(frame, 28, null, 0);
-        webTools1PropsThunk = new ModuleMethod(frame, 29, null, 0);
-        webTools1PropsThunk2 = new ModuleMethod(frame, 30, null, 0);
+        horizontalArrangementPropsThunkRepl = new ModuleMethod(frame, 23, null, 0);
+        horizontalArrangementPropsThunk = new ModuleMethod(frame, 24, null, 0);
+        advancedExoplayerPropsThunkRepl = new ModuleMethod(frame, 25, null, 0);
+        advancedExoplayerPropsThunk = new ModuleMethod(frame, 26, null, 0);
+        customWebViewPropsThunkRepl = new ModuleMethod(frame, 27, null, 0);
+        customWebViewPropsThunk = new ModuleMethod(frame, 28, null, 0);
+        webTools1PropsThunkRepl = new ModuleMethod(frame, 29, null, 0);
+        webTools1PropsThunk = new ModuleMethod(frame, 30, null, 0);
         // Arity four, matching the four event parameters of WebTools1$GotText.
         WebTools1$GotText = new ModuleMethod(frame, 31, WEB_TOOLS1_GOT_TEXT, 16388);
     }

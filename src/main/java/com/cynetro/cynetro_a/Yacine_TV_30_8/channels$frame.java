@@ -784,7 +784,6 @@ public class channels$frame extends ModuleBody {
                 return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
-                channels form = this.$main;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -797,22 +796,16 @@ public class channels$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
                 }
-                // Any value other than #f counts as true
-                boolean notAlreadyHandled = true;
-                // The test compares references with Boolean.FALSE. Null, and any other object,
-                // leaves notAlreadyHandled true.
-                if (arg3 == Boolean.FALSE) {
-                    notAlreadyHandled = false;
-                }
                 Object[] args;
                 try {
                     args = (Object[]) arg4;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                // This target returns nothing, so the call answers Values.empty rather than a
-                // boolean as selector 15 does.
-                form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                // Any value other than #f counts as true: the test compares references with
+                // Boolean.FALSE, so null and any other object give true. This target returns
+                // nothing, so the call answers Values.empty rather than a boolean as selector 15 does.
+                this.$main.dispatchGenericEvent(component, eventName, arg3 != Boolean.FALSE, args);
                 return Values.empty;
             }
             case 62:
@@ -845,7 +838,7 @@ public class channels$frame extends ModuleBody {
                 callContext.value1 = value1;
                 // The second value is checked against Component, while the first must be a
                 // `channels` instance.
-                if (!(value2 instanceof com.google.appinventor.components.runtime.Component)) {
+                if (!(value2 instanceof Component)) {
                     return -786430;
                 }
                 callContext.value2 = value2;
@@ -865,7 +858,7 @@ public class channels$frame extends ModuleBody {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                if (!(value2 instanceof com.google.appinventor.components.runtime.Component)) {
+                if (!(value2 instanceof Component)) {
                     return -786430;
                 }
                 callContext.value2 = value2;

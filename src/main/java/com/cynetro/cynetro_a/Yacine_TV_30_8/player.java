@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -525,24 +524,21 @@ public class player extends Form implements Runnable {
         // Otherwise they are wrapped in a promise that $define forces before any component is
         // created.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            SimpleSymbol numberType = NUMBER;
-            SimpleSymbol booleanType = BOOLEAN;
-            SimpleSymbol textType = TEXT;
-            runtime.setAndCoerceProperty$Ex(formName, ACCENT_COLOR, ACCENT_COLOR_VALUE, numberType);
-            runtime.setAndCoerceProperty$Ex(formName, ACTION_BAR, Boolean.TRUE, booleanType);
-            runtime.setAndCoerceProperty$Ex(formName, APP_NAME, "BottomNavigation", textType);
-            runtime.setAndCoerceProperty$Ex(formName, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, numberType);
-            runtime.setAndCoerceProperty$Ex(formName, ICON, "icon.png", textType);
-            runtime.setAndCoerceProperty$Ex(formName, NAVIGATION_BAR_COLOR, NAVIGATION_BAR_COLOR_VALUE, numberType);
-            runtime.setAndCoerceProperty$Ex(formName, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, numberType);
-            runtime.setAndCoerceProperty$Ex(formName, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, numberType);
-            runtime.setAndCoerceProperty$Ex(formName, SCREEN_ORIENTATION, "sensor", textType);
-            runtime.setAndCoerceProperty$Ex(formName, SHOW_LISTS_AS_JSON, Boolean.TRUE, booleanType);
-            runtime.setAndCoerceProperty$Ex(formName, SIZING, "Responsive", textType);
-            runtime.setAndCoerceProperty$Ex(formName, TITLE, "player", textType);
-            runtime.setAndCoerceProperty$Ex(formName, TITLE_VISIBLE, Boolean.FALSE, booleanType);
-            runtime.setAndCoerceProperty$Ex(formName, VERSION_CODE, TWO, numberType);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, VERSION_NAME, "2.0", textType), consumer);
+            runtime.setAndCoerceProperty$Ex(formName, ACCENT_COLOR, ACCENT_COLOR_VALUE, NUMBER);
+            runtime.setAndCoerceProperty$Ex(formName, ACTION_BAR, Boolean.TRUE, BOOLEAN);
+            runtime.setAndCoerceProperty$Ex(formName, APP_NAME, "BottomNavigation", TEXT);
+            runtime.setAndCoerceProperty$Ex(formName, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER);
+            runtime.setAndCoerceProperty$Ex(formName, ICON, "icon.png", TEXT);
+            runtime.setAndCoerceProperty$Ex(formName, NAVIGATION_BAR_COLOR, NAVIGATION_BAR_COLOR_VALUE, NUMBER);
+            runtime.setAndCoerceProperty$Ex(formName, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, NUMBER);
+            runtime.setAndCoerceProperty$Ex(formName, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, NUMBER);
+            runtime.setAndCoerceProperty$Ex(formName, SCREEN_ORIENTATION, "sensor", TEXT);
+            runtime.setAndCoerceProperty$Ex(formName, SHOW_LISTS_AS_JSON, Boolean.TRUE, BOOLEAN);
+            runtime.setAndCoerceProperty$Ex(formName, SIZING, "Responsive", TEXT);
+            runtime.setAndCoerceProperty$Ex(formName, TITLE, "player", TEXT);
+            runtime.setAndCoerceProperty$Ex(formName, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN);
+            runtime.setAndCoerceProperty$Ex(formName, VERSION_CODE, TWO, NUMBER);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, VERSION_NAME, "2.0", TEXT), consumer);
         } else {
             addToFormDoAfterCreation(new Promise(screenPropertiesThunk));
         }
@@ -626,24 +622,21 @@ public class player extends Form implements Runnable {
      */
     static Object initializeScreenProperties() throws Throwable {
         SimpleSymbol formName = PLAYER;
-        SimpleSymbol numberType = NUMBER;
-        SimpleSymbol booleanType = BOOLEAN;
-        SimpleSymbol textType = TEXT;
-        runtime.setAndCoerceProperty$Ex(formName, ACCENT_COLOR, ACCENT_COLOR_VALUE, numberType);
-        runtime.setAndCoerceProperty$Ex(formName, ACTION_BAR, Boolean.TRUE, booleanType);
-        runtime.setAndCoerceProperty$Ex(formName, APP_NAME, "BottomNavigation", textType);
-        runtime.setAndCoerceProperty$Ex(formName, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, numberType);
-        runtime.setAndCoerceProperty$Ex(formName, ICON, "icon.png", textType);
-        runtime.setAndCoerceProperty$Ex(formName, NAVIGATION_BAR_COLOR, NAVIGATION_BAR_COLOR_VALUE, numberType);
-        runtime.setAndCoerceProperty$Ex(formName, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, numberType);
-        runtime.setAndCoerceProperty$Ex(formName, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, numberType);
-        runtime.setAndCoerceProperty$Ex(formName, SCREEN_ORIENTATION, "sensor", textType);
-        runtime.setAndCoerceProperty$Ex(formName, SHOW_LISTS_AS_JSON, Boolean.TRUE, booleanType);
-        runtime.setAndCoerceProperty$Ex(formName, SIZING, "Responsive", textType);
-        runtime.setAndCoerceProperty$Ex(formName, TITLE, "player", textType);
-        runtime.setAndCoerceProperty$Ex(formName, TITLE_VISIBLE, Boolean.FALSE, booleanType);
-        runtime.setAndCoerceProperty$Ex(formName, VERSION_CODE, TWO, numberType);
-        return runtime.setAndCoerceProperty$Ex(formName, VERSION_NAME, "2.0", textType);
+        runtime.setAndCoerceProperty$Ex(formName, ACCENT_COLOR, ACCENT_COLOR_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(formName, ACTION_BAR, Boolean.TRUE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(formName, APP_NAME, "BottomNavigation", TEXT);
+        runtime.setAndCoerceProperty$Ex(formName, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(formName, ICON, "icon.png", TEXT);
+        runtime.setAndCoerceProperty$Ex(formName, NAVIGATION_BAR_COLOR, NAVIGATION_BAR_COLOR_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(formName, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(formName, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, NUMBER);
+        runtime.setAndCoerceProperty$Ex(formName, SCREEN_ORIENTATION, "sensor", TEXT);
+        runtime.setAndCoerceProperty$Ex(formName, SHOW_LISTS_AS_JSON, Boolean.TRUE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(formName, SIZING, "Responsive", TEXT);
+        runtime.setAndCoerceProperty$Ex(formName, TITLE, "player", TEXT);
+        runtime.setAndCoerceProperty$Ex(formName, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN);
+        runtime.setAndCoerceProperty$Ex(formName, VERSION_CODE, TWO, NUMBER);
+        return runtime.setAndCoerceProperty$Ex(formName, VERSION_NAME, "2.0", TEXT);
     }
 
     /**
@@ -731,17 +724,13 @@ public class player extends Form implements Runnable {
         if (runtime.callYailPrimitive(runtime.string$Mncontains,
                 LList.list2(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty,
                 "get start value"), "My_event"), INITIALIZE_EVENT_CHECK_TYPES, "string contains") != Boolean.FALSE) {
-            ModuleMethod stringContains = runtime.string$Mncontains;
-            ModuleMethod listGetItem = runtime.yail$Mnlist$Mnget$Mnitem;
-            Object startValue = runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty,
-                    "get start value");
-            IntNum first = ONE;
             // .m3u8 is tested first, so an address containing both .m3u8 and .mpd is played as
             // HLS.
-            if (runtime.callYailPrimitive(stringContains,
-                    LList.list2(runtime.callYailPrimitive(listGetItem, LList.list2(startValue, first),
-                    INITIALIZE_HLS_SELECT_TYPES, "select list item"), ".m3u8"), HLS_CHECK_TYPES, "string contains")
-                    != Boolean.FALSE) {
+            if (runtime.callYailPrimitive(runtime.string$Mncontains,
+                    LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
+                    LList.list2(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty,
+                    "get start value"), ONE), INITIALIZE_HLS_SELECT_TYPES, "select list item"), ".m3u8"),
+                    HLS_CHECK_TYPES, "string contains") != Boolean.FALSE) {
                 component = ADVANCED_EXOPLAYER1;
                 // InitializePlayer is given Horizontal_Arrangement1 as its container and runs
                 // before the media method called at the end.
@@ -751,12 +740,12 @@ public class player extends Form implements Runnable {
                 method = HLS_MEDIA_PLAYER;
                 arguments = LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
                         LList.list2(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty,
-                        "get start value"), first), HLS_SELECT_TYPES, "select list item"));
+                        "get start value"), ONE), HLS_SELECT_TYPES, "select list item"));
                 argumentTypes = HLS_MEDIA_PLAYER_TYPES;
             } else if (runtime.callYailPrimitive(runtime.string$Mncontains,
                     LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
                     LList.list2(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty,
-                    "get start value"), first), DASH_CHECK_SELECT_TYPES, "select list item"), ".mpd"),
+                    "get start value"), ONE), DASH_CHECK_SELECT_TYPES, "select list item"), ".mpd"),
                     DASH_CHECK_TYPES, "string contains") != Boolean.FALSE) {
                 // Addresses containing .mpd are played as DASH, with the same container.
                 component = ADVANCED_EXOPLAYER1;
@@ -766,22 +755,21 @@ public class player extends Form implements Runnable {
                 method = DASH_MEDIA_PLAYER;
                 arguments = LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
                         LList.list2(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty,
-                        "get start value"), first), DASH_SELECT_TYPES, "select list item"));
+                        "get start value"), ONE), DASH_SELECT_TYPES, "select list item"));
                 argumentTypes = DASH_MEDIA_PLAYER_TYPES;
             } else {
                 // Neither HLS nor DASH: open the address in a web view.
                 component = CUSTOM_WEB_VIEW1;
                 // The web view is created inside the arrangement with id 0, selected with
                 // SetWebView, and then loads the first item. BackPressed removes the same id 0.
-                Object container = runtime.lookupInCurrentFormEnvironment(HORIZONTAL_ARRANGEMENT1);
-                IntNum webViewId = ZERO;
-                runtime.callComponentMethod(component, CREATE_WEB_VIEW, LList.list2(container, webViewId),
+                runtime.callComponentMethod(component, CREATE_WEB_VIEW,
+                        LList.list2(runtime.lookupInCurrentFormEnvironment(HORIZONTAL_ARRANGEMENT1), ZERO),
                         CREATE_WEB_VIEW_TYPES);
-                runtime.callComponentMethod(component, SET_WEB_VIEW, LList.list1(webViewId), SET_WEB_VIEW_TYPES);
+                runtime.callComponentMethod(component, SET_WEB_VIEW, LList.list1(ZERO), SET_WEB_VIEW_TYPES);
                 method = GO_TO_URL;
                 arguments = LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
                         LList.list2(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty,
-                        "get start value"), first), GO_TO_URL_SELECT_TYPES, "select list item"));
+                        "get start value"), ONE), GO_TO_URL_SELECT_TYPES, "select list item"));
                 argumentTypes = GO_TO_URL_TYPES;
             }
         } else {
@@ -975,12 +963,9 @@ public class player extends Form implements Runnable {
      * Returns defaultValue when the environment is null or the symbol is unbound.
      */
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        Environment environment = form$Mnenvironment;
-        // 1 when the environment exists, 0 when it is null.
-        int hasEnvironment = 1 & (environment == null ? 1 : 0) + 1;
         // With no environment, or with the symbol unbound, the default comes back instead of a
         // lookup error.
-        return (hasEnvironment != 0 ? environment.isBound(symbol) : hasEnvironment != 0)
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(symbol)
                 ? form$Mnenvironment.get(symbol) : defaultValue;
     }
 
@@ -1069,7 +1054,6 @@ public class player extends Form implements Runnable {
             // name is ignored and reported as unhandled.
             if (lookupInFormEnvironment(registeredName) == component) {
                 Object handler = lookupHandler(componentName, eventName);
-                int isForm = 1;
                 try {
                     // Event arguments reach the handler as a list in their original order.
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -1078,13 +1062,9 @@ public class player extends Form implements Runnable {
                     // The blocks asked to stop; nothing more to do.
                 } catch (PermissionException e) {
                     e.printStackTrace();
-                    // isForm becomes 0 for any other component. Only a PermissionNeeded event on
-                    // the form itself goes to processException; every other case goes to
-                    // PermissionDenied with the missing permission.
-                    if (this != component) {
-                        isForm = 0;
-                    }
-                    if (isForm != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : isForm != 0) {
+                    // Only a PermissionNeeded event on the form itself goes to processException;
+                    // every other case goes to PermissionDenied with the missing permission.
+                    if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(e);
                     } else {
                         PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -1110,7 +1090,6 @@ public class player extends Form implements Runnable {
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled,
             Object[] args) {
-        int isForm = 0;
         Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$",
                 getSimpleName(component), "$", eventName)));
         // An unbound name yields #f, so with no generic handler nothing runs.
@@ -1122,12 +1101,8 @@ public class player extends Form implements Runnable {
                 // The blocks asked to stop; nothing more to do.
             } catch (PermissionException e) {
                 e.printStackTrace();
-                // isForm is 1 only for the form itself. Permission errors are routed as in
-                // dispatchEvent.
-                if (this == component) {
-                    isForm = 1;
-                }
-                if (isForm != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : isForm != 0) {
+                // Permission errors are routed as in dispatchEvent.
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(e);
                 } else {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -1179,12 +1154,9 @@ public class player extends Form implements Runnable {
                 }
                 Object event = eventNode.getCar();
                 Object componentName = lists.car.apply1(event);
-                String eventNameText = null;
                 String componentNameText = componentName == null ? null : componentName.toString();
                 Object eventName = lists.cdr.apply1(event);
-                if (eventName != null) {
-                    eventNameText = eventName.toString();
-                }
+                String eventNameText = eventName == null ? null : eventName.toString();
                 EventDispatcher.registerEventForDelegation(this, componentNameText, eventNameText);
             }
             try {
@@ -1215,7 +1187,6 @@ public class player extends Form implements Runnable {
                     }
                     Object info = createNode.getCar();
                     Object componentName = lists.caddr.apply1(info);
-                    lists.cadddr.apply1(info);
                     Object componentType = lists.cadr.apply1(info);
                     Object containerName = lists.car.apply1(info);
                     Symbol containerSymbol;
@@ -1268,7 +1239,6 @@ public class player extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, remaining);
                     }
                     Object info = propertiesNode.getCar();
-                    lists.caddr.apply1(info);
                     Object initPropsThunk = lists.cadddr.apply1(info);
                     // A thunk of #f means the component has no properties to set.
                     if (initPropsThunk != Boolean.FALSE) {
@@ -1286,7 +1256,6 @@ public class player extends Form implements Runnable {
                     }
                     Object info = initializeNode.getCar();
                     Object componentName = lists.caddr.apply1(info);
-                    lists.cadddr.apply1(info);
                     // Initialize runs last, in add order, on the component read back from its
                     // field.
                     callInitialize(SlotGet.field.apply2(this, componentName));
@@ -1309,8 +1278,6 @@ public class player extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
         Object remaining = LList.makeList(symbols, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         LList names = LList.Empty;
         while (remaining != LList.Empty) {
             Pair node;
@@ -1331,7 +1298,7 @@ public class player extends Form implements Runnable {
             // joining.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1366,9 +1333,8 @@ public class player extends Form implements Runnable {
         dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
         // Unnamed zero-argument thunk that $define queues as the initialiser of *the-null-value*.
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime6872687524810831584.scm:634");
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime6872687524810831584.scm:634");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         screenPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
         player$BackPressed = new ModuleMethod(frame, 21, PLAYER_BACK_PRESSED, 0);

@@ -11,12 +11,6 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import unnamed.ItemClickListener;
-import unnamed.ImageClickListener;
-import unnamed.CircleLeftIconClickListener;
-import unnamed.LeftIconClickListener;
-import unnamed.RightIconClickListener;
-
 import yt.DeepHost.Custom_ListView.libs.volley.ViewUtil;
 import yt.DeepHost.Custom_ListView.libs.volley.toolbox.CircleImageView;
 import yt.DeepHost.Custom_ListView.libs.volley.toolbox.NetworkImageView;
@@ -94,7 +88,7 @@ public class ListView_ItemView extends LinearLayout {
 			// getting ImageView params from LayoutParams
 			LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT,
-					(int) sdp.getPixels(builder.image_height), 1);
+					sdp.getPixels(builder.image_height), 1);
 
 			// setting height width and position to ImageView
 			imageView.setLayoutParams(imageParams);
@@ -223,7 +217,7 @@ public class ListView_ItemView extends LinearLayout {
 				subHeading.setTextColor(builder.subtitle_color);
 				// Only the top padding is set, which puts a gap of subtitle_padding between the
 				// title and the subtitle.
-				subHeading.setPadding(0, (int) sdp.getPixels(builder.subtitle_padding), 0, 0);
+				subHeading.setPadding(0, sdp.getPixels(builder.subtitle_padding), 0, 0);
 				// setting params to TextView
 				LinearLayout.LayoutParams layoutText = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -1,6 +1,4 @@
-package unnamed;
-
-import yt.DeepHost.Custom_ListView.Layout.ListView_ItemView;
+package yt.DeepHost.Custom_ListView.Layout;
 
 public class CircleLeftIconClickListener extends LeftIconClickListener {
     public CircleLeftIconClickListener(ListView_ItemView row, int position) {

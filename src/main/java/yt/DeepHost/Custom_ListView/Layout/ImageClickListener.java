@@ -1,8 +1,6 @@
-package unnamed;
+package yt.DeepHost.Custom_ListView.Layout;
 
 import android.view.View;
-
-import yt.DeepHost.Custom_ListView.Layout.ListView_ItemView;
 
 public class ImageClickListener implements View.OnClickListener {
     private final ListView_ItemView row;

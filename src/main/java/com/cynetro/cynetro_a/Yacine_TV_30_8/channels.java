@@ -1062,9 +1062,8 @@ public class channels extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
-        ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-        nullValueMethod.setProperty("source-location", "/tmp/runtime6872687524810831584.scm:634");
-        nullValueThunk = nullValueMethod;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime6872687524810831584.scm:634");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         screenPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
         categoryThunk = new ModuleMethod(frame, 21, null, 0);
